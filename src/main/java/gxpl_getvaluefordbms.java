@@ -71,8 +71,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          valueIn = (String)valuesIn.elementAt(-1+loopIndex);
          if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "I") == 0 )
          {
-            /* Execute user subroutine: S1143 */
-            S1143 ();
+            integerValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -82,8 +81,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "R") == 0 )
          {
-            /* Execute user subroutine: S1247 */
-            S1247 ();
+            numericValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -93,8 +91,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "B") == 0 )
          {
-            /* Execute user subroutine: S1455 */
-            S1455 ();
+            booleanValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -104,8 +101,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "C") == 0 )
          {
-            /* Execute user subroutine: S1351 */
-            S1351 ();
+            characterValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -115,8 +111,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "D") == 0 )
          {
-            /* Execute user subroutine: S1566 */
-            S1566 ();
+            dateValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -126,8 +121,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "T") == 0 )
          {
-            /* Execute user subroutine: S1693 */
-            S1693 ();
+            datetimeValue();
             if ( returnInSub )
             {
                returnInSub = true;
@@ -161,13 +155,13 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       cleanup();
    }
 
-   public void S1143( )
+   public void integerValue( )
    {
       /* Integer: value is used as is when it is a plain number */
       valueOut = numberLiteral( valueIn) ;
    }
 
-   public void S1247( )
+   public void numericValue( )
    {
       /* Numeric: decimal comma becomes a point */
       valueOut = numberLiteral( GXutil.strReplace( valueIn, ",", ".")) ;
@@ -193,7 +187,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       return datetime.replaceAll("[^0-9 :.\\-]", "") ;
    }
 
-   public void S1455( )
+   public void booleanValue( )
    {
       /* Boolean literal in the form the DBMS expects */
       if ( GXutil.strcmp(dbms, "PostgreSQL") == 0 )
@@ -212,13 +206,13 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       }
    }
 
-   public void S1351( )
+   public void characterValue( )
    {
       /* Character: quoted, with embedded quotes doubled */
       valueOut = "'"+GXutil.strReplace( valueIn, "'", "''")+"'" ;
    }
 
-   public void S1566( )
+   public void dateValue( )
    {
       /* Date literal for the DBMS */
       dateWithSeparators = GXutil.strReplace( valueIn, "'", "''") ;
@@ -268,7 +262,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       }
    }
 
-   public void S1693( )
+   public void datetimeValue( )
    {
       /* Timestamp literal for the DBMS */
       dateWithSeparators = GXutil.strReplace( valueIn, "'", "''") ;
