@@ -65,7 +65,6 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       }
       valuesOut.clear();
       loopIndex = 1;
-      /* For statement. */
       while ( loopIndex <= valuesIn.size() )
       {
          valueIn = (String)valuesIn.elementAt(-1+loopIndex);
@@ -74,9 +73,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             integerValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "R") == 0 )
@@ -84,9 +82,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             numericValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "B") == 0 )
@@ -94,9 +91,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             booleanValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "C") == 0 )
@@ -104,9 +100,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             characterValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "D") == 0 )
@@ -114,9 +109,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             dateValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else if ( GXutil.strcmp(parameter.getgxTv_Sdtgxpl_Parameter_Type(), "T") == 0 )
@@ -124,9 +118,8 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             datetimeValue();
             if ( returnInSub )
             {
-               returnInSub = true;
                cleanup();
-               if (true) return;
+               return;
             }
          }
          else
@@ -134,7 +127,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
             valueOut = "" ;
          }
          valuesOut.add(valueOut, 0);
-         loopIndex = (int)(loopIndex+1) ;
+         loopIndex = loopIndex+1 ;
       }
       if ( parameter.getgxTv_Sdtgxpl_Parameter_Iscollection() )
       {
@@ -144,7 +137,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
          {
             valueOut = (String)valuesOut.elementAt(-1+loopIndex2);
             value = value + (GXutil.strcmp(value, "")==0 ? "" : ", ") + valueOut ;
-            loopIndex2 = (int)(loopIndex2+1) ;
+            loopIndex2 = loopIndex2+1 ;
          }
          value = "(" + value + ")" ;
       }
@@ -323,7 +316,7 @@ public final  class gxpl_getvaluefordbms extends GXProcedure
       valueOut = "" ;
       dateWithSeparators = "" ;
       dateWithoutSeparators = "" ;
-      errorCode = (short)(0) ;
+      errorCode = 0 ;
    }
 
    private short errorCode ;
