@@ -92,11 +92,9 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       if ( GXutil.strcmp(objectName, "") == 0 )
       {
          errId = -1;
-         tempString = errDsc;
-         tempStringArray[0] = tempString;
+         tempStringArray[0] = errDsc;
          (new gxpl_getmessage(remoteHandle, context)).execute( "NotAssigned", tempStringArray);
-         tempString = tempStringArray[0];
-         errDsc = tempString;
+         errDsc = tempStringArray[0];
          tempStringArray[0] = trace;
          (new gxpl_writetraceerror(remoteHandle, context)).execute( doTrace, "THEN If &ObjectName = \"\"", errId, errDsc, pgmName, tempStringArray);
          trace = tempStringArray[0];
@@ -107,13 +105,11 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
          (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "BEFORE gxpl_GetObjectInfo", pgmName, tempStringArray);
          trace = tempStringArray[0];
          // The flag is passed as an in/out slot, and the value read back replaces found.
-         tempBoolean = found;
          objectInfoArray[0] = objectInfo;
-         tempBooleanArray[0] = tempBoolean;
+         tempBooleanArray[0] = found;
          (new gxpl_getobjectinfo(remoteHandle, context)).execute( appNamespace, basePath, objectName, objectInfoArray, tempBooleanArray);
          objectInfo = objectInfoArray[0];
-         tempBoolean = tempBooleanArray[0];
-         found = tempBoolean;
+         found = tempBooleanArray[0];
          tempStringArray[0] = trace;
          (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "AFTER gxpl_GetObjectInfo: Found = "+GXutil.trim( GXutil.booltostr( found)), pgmName, tempStringArray);
          trace = tempStringArray[0];
@@ -127,13 +123,11 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
                tempStringArray[0] = trace;
                (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "BEFORE gxpl_GetQueryInfo", pgmName, tempStringArray);
                trace = tempStringArray[0];
-               tempBoolean = found;
                queryInfoArray[0] = queryInfo;
-               tempBooleanArray[0] = tempBoolean;
+               tempBooleanArray[0] = found;
                (new gxpl_getqueryinfo(remoteHandle, context)).execute( appNamespace, basePath, objectName, queryInfoArray, tempBooleanArray);
                queryInfo = queryInfoArray[0];
-               tempBoolean = tempBooleanArray[0];
-               found = tempBoolean;
+               found = tempBooleanArray[0];
                tempStringArray[0] = trace;
                (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "AFTER gxpl_GetQueryInfo: Found = "+GXutil.trim( GXutil.booltostr( found)), pgmName, tempStringArray);
                trace = tempStringArray[0];
@@ -143,15 +137,13 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
                tempStringArray[0] = trace;
                (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "BEFORE gxpl_GetDataProviderInfo", pgmName, tempStringArray);
                trace = tempStringArray[0];
-               tempBoolean = found;
                tempStringArray[0] = trace;
                dataproviderInfoArray[0] = dataproviderInfo;
-               tempBooleanArray[0] = tempBoolean;
+               tempBooleanArray[0] = found;
                (new gxpl_getdataproviderinfo(remoteHandle, context)).execute( basePath, objectName, doTrace, tempStringArray, dataproviderInfoArray, tempBooleanArray);
                trace = tempStringArray[0];
                dataproviderInfo = dataproviderInfoArray[0];
-               tempBoolean = tempBooleanArray[0];
-               found = tempBoolean;
+               found = tempBooleanArray[0];
                tempStringArray[0] = trace;
                (new gxpl_writetrace(remoteHandle, context)).execute( doTrace, "AFTER gxpl_GetDataProviderInfo: Found = "+GXutil.trim( GXutil.booltostr( found)), pgmName, tempStringArray);
                trace = tempStringArray[0];
@@ -162,11 +154,9 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
          if ( ! found )
          {
             errId = -2;
-            tempString = errDsc;
-            tempStringArray[0] = tempString;
+            tempStringArray[0] = errDsc;
             (new gxpl_getmessage(remoteHandle, context)).execute( "NotFound", tempStringArray);
-            tempString = tempStringArray[0];
-            errDsc = tempString;
+            errDsc = tempStringArray[0];
             // The message may contain a %1 placeholder. For example, "%1 not found" with the name
             // Orders becomes "Orders not found".
             errDsc = GXutil.strReplace( errDsc, "%1", objectName) ;
@@ -228,18 +218,15 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
       queryInfo = new Sdtgxpl_QueryInfo(remoteHandle, context);
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
       errDsc = "" ;
-      pgmName = "" ;
       objectInfo = new Sdtgxpl_ObjectInfo(remoteHandle, context);
       objectInfoArray = new Sdtgxpl_ObjectInfo[1];
       queryInfoArray = new Sdtgxpl_QueryInfo[1];
       dataproviderInfoArray = new Sdtgxpl_DataproviderInfo[1];
       tempBooleanArray = new boolean[1];
-      tempString = "" ;
       tempStringArray = new String[1];
       // This name labels every trace entry this procedure writes.
       pgmName = "gxpl_GetQueryOrDataproviderInfo";
-      pgmName = "gxpl_GetQueryOrDataproviderInfo";
-      errorCode = (short)(0) ;
+      errorCode = 0 ;
    }
 
    private short errorCode ;
@@ -251,11 +238,9 @@ public final  class gxpl_getqueryordataproviderinfo extends GXProcedure
    private String objectType ;
    private String errDsc ;
    private String pgmName ;
-   private String tempString ;
    private String[] tempStringArray ;
    private boolean doTrace ;
    private boolean found ;
-   private boolean tempBoolean ;
    private boolean[] tempBooleanArray ;
    private String[] traceOut ;
    private String[] objectTypeOut ;
