@@ -67,11 +67,9 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
       tempStringArray[0] = trace ;
       new gxpl_writetrace(remoteHandle, context).execute( doTrace, "BEGIN", pgmName, tempStringArray) ;
       gxpl_getdataproviderinfo.this.trace = tempStringArray[0] ;
-      tempString = generatorType ;
-      tempStringArray[0] = tempString ;
+      tempStringArray[0] = generatorType ;
       new gxpl_getgenerator(remoteHandle, context).execute( tempStringArray) ;
-      tempString = tempStringArray[0] ;
-      gxpl_getdataproviderinfo.this.generatorType = tempString ;
+      gxpl_getdataproviderinfo.this.generatorType = tempStringArray[0] ;
       // Only the Java generator builds the path with the platform separator. Any other generator
       // value gets fixed backslashes.
       if ( GXutil.strcmp(generatorType, "Java") == 0 )
@@ -142,7 +140,7 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
                   {
                      dataproviderInfo.setgxTv_Sdtgxpl_DataproviderInfo_Errdsc( errDsc );
                      dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters().clear();
-                     if (true) break;
+                     break;
                   }
                   dataproviderInfo.getgxTv_Sdtgxpl_DataproviderInfo_Parameters().add(parameter, 0);
                }
@@ -184,11 +182,9 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
    public void initialize( )
    {
       dataproviderInfo = new Sdtgxpl_DataproviderInfo(remoteHandle, context);
-      pgmName = "" ;
       generatorType = "" ;
       xmlName = "" ;
       tempStringArray = new String[1] ;
-      tempString = "" ;
       xmlFile = new GXFile();
       xmlReader = new XMLReader();
       fields = new GxObjectCollection(Sdtgxpl_Field.class, "gxpl_Field", "GXplorerServices", remoteHandle);
@@ -201,8 +197,7 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
       xmlNameArray = new String[1] ;
       // The program name tags every trace line written by this procedure.
       pgmName = "gxpl_GetDataProviderInfo" ;
-      pgmName = "gxpl_GetDataProviderInfo" ;
-      errorCode = (short)(0) ;
+      errorCode = 0 ;
    }
 
    private short errorCode ;
@@ -214,7 +209,6 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
    private String generatorType ;
    private String xmlName ;
    private String[] tempStringArray ;
-   private String tempString ;
    private String errDsc ;
    private String[] xmlNameArray ;
    private boolean doTrace ;
