@@ -166,8 +166,8 @@ public final  class gxpl_getdataproviderinfo extends GXProcedure
 
    protected void cleanup( )
    {
-      // Outputs reach the caller only here, after the END trace. dataproviderInfoOut[0] is never null because
-      // initialize always creates the object.
+      // Outputs reach the caller only here, after the END trace. dataproviderInfoOut[0] is never
+      // null because initialize always creates the object.
       this.traceOut[0] = trace;
       this.dataproviderInfoOut[0] = dataproviderInfo;
       this.foundOut[0] = found;
